@@ -1,0 +1,8 @@
+package de.evrivo.pocketclaude.ui.chat
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Suspends until the close animation ends, so callers need a coroutine.
+ */
+private suspend fun closeDrawer(drawerState: DrawerState) = drawerState.close()
