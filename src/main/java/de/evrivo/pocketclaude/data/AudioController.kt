@@ -14,10 +14,12 @@ class AudioController(
     private val settingsRepository: SettingsRepository,
 ) {
     sealed interface State {
+        /** The message being read aloud; null when idle. */
+        val messageId: Long? get() = null
         data object Idle : State
-        data class Loading(val messageId: Long) : State
-        data class Playing(val messageId: Long) : State
-        data class Paused(val messageId: Long) : State
+        data class Loading(override val messageId: Long) : State
+        data class Playing(override val messageId: Long) : State
+        data class Paused(override val messageId: Long) : State
     }
 
     private val _state = MutableStateFlow<State>(State.Idle)

@@ -25,6 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 
 //Alles in der ChatScreen-Seite unterhalb der TopBar
 @Composable
-private fun ChatScreenBody(
+internal fun ChatScreenBody(
     vm: ChatViewModel,
     pad: PaddingValues,
     chatState: ChatUiState,
@@ -60,7 +61,7 @@ private fun ChatScreenBody(
                     // Message-list + Compaction-Chip overlay + Auto-Scroll-FAB-Overlay
                     Box(Modifier.weight(1f).fillMaxWidth()) {
                         // While loading, the spinner replaces the list entirely, so
-                        // ChatScreenMessages is not composed at all.
+                        // ChatListContent is not composed at all.
                         if (chatState.isLoading) {
                             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                                 CircularProgressIndicator()
@@ -69,11 +70,11 @@ private fun ChatScreenBody(
                             // Wrapping the whole list lets text be selected and copied across
                             // message boundaries.
                             SelectionContainer {
-                                ChatScreenMessages(
+                                ChatListContent(
                                     listState = listState,
-                                    chatState = chatState,
-                                    appSettings = appSettings,
-                                    audioState = audioState,
+                                    state = rememberUpdatedState(chatState),
+                                    appSettings = rememberUpdatedState(appSettings),
+                                    audioState = rememberUpdatedState(audioState),
                                     vm = vm
                                 )
                             }
@@ -84,7 +85,7 @@ private fun ChatScreenBody(
                         if (chatState.isCompacting) {
                             AssistChip(
                                 onClick = {},
-                                label = { Text(stringResource(R.string.compacting)) },
+                                label = { Text(stringResource(R.string.chat_compacting_chip)) },
                                 leadingIcon = {
                                     CircularProgressIndicator(
                                         modifier = Modifier.size(12.dp),
@@ -115,7 +116,7 @@ private fun ChatScreenBody(
                             ) {
                                 androidx.compose.material3.Icon(
                                     imageVector = Icons.Default.KeyboardArrowDown,
-                                    contentDescription = stringResource(R.string.jump_to_latest)
+                                    contentDescription = stringResource(R.string.chat_scroll_to_bottom_cd)
                                 )
                             }
                         }
@@ -125,7 +126,7 @@ private fun ChatScreenBody(
                     AnimatedVisibility(visible = chatState.pending.isNotEmpty()) {
                         // During the exit animation this stays composed, so it may briefly render
                         // with an empty pending list.
-                        ChatScreenPending(chatState, vm)
+                        PendingAttachmentsRow(rememberUpdatedState(chatState), vm)
                     }
 
                     // onSend copies input into text before clearing the field, so vm.send gets the
@@ -158,7 +159,7 @@ private fun ChatScreenBody(
 // ============================================================================
 
 /** Scrollt die Liste ans Ende. */
-private suspend fun scrollToLatest(listState: LazyListState) {
+internal suspend fun scrollToLatest(listState: LazyListState) {
         // The count comes from the last layout pass. Items added since then are not included. With
         // 5 items, last is 4.
         val last = listState.layoutInfo.totalItemsCount - 1

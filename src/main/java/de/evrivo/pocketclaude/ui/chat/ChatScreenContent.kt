@@ -70,17 +70,19 @@ internal fun ChatScreenContent(
         containerColor = background,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { scaffoldPadding ->
-        ChatBody(
+        ChatScreenBody(
             vm = vm,
+            pad = scaffoldPadding,
             photoPicker = photoPicker,
-            documentPicker = documentPicker,
+            docPicker = documentPicker,
             scope = scope,
             listState = listState,
-            state = state,
-            appSettings = appSettings,
-            audioState = audioState,
-            showScrollFab = showScrollFab,
-            input = input,
+            chatState = state.value,
+            appSettings = appSettings.value,
+            audioState = audioState.value,
+            showScrollFab = showScrollFab.value,
+            input = input.value,
+            onInputChange = { input.value = it },
         )
     }
 }

@@ -39,7 +39,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
         // The input is seeded with the current title before the dialog opens, so the rename field
         // starts from the existing name rather than from earlier typing.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_rename)) },
+            text = { Text(stringResource(R.string.action_rename)) },
             leadingIcon = { Icon(Icons.Filled.Edit, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false
@@ -52,8 +52,8 @@ internal fun ColumnScope.ChatScreenMoreMenu(
         DropdownMenuItem(
             text = {
                 Text(
-                    if (state.value.pinned) stringResource(R.string.chat_menu_unpin)
-                    else stringResource(R.string.chat_menu_pin),
+                    if (state.value.pinned) stringResource(R.string.conversation_unpin)
+                    else stringResource(R.string.conversation_pin),
                 )
             },
             leadingIcon = {
@@ -69,7 +69,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
         )
         // Sets only the flag; the caller shows the skills dialog.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_skills)) },
+            text = { Text(stringResource(R.string.skills_for_this_chat)) },
             leadingIcon = { Icon(Icons.Filled.AutoAwesome, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false
@@ -77,7 +77,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
             },
         )
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_auto_speak)) },
+            text = { Text(stringResource(R.string.auto_speak_for_this_chat)) },
             leadingIcon = { Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false
@@ -85,7 +85,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
             },
         )
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_search)) },
+            text = { Text(stringResource(R.string.search_in_chat)) },
             leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false
@@ -95,7 +95,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
         // The title and markdown from exportMarkdown go to shareMarkdownIntent with the Context
         // passed in here.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_export)) },
+            text = { Text(stringResource(R.string.share_as_markdown)) },
             leadingIcon = { Icon(Icons.Filled.Share, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false
@@ -104,7 +104,7 @@ internal fun ColumnScope.ChatScreenMoreMenu(
         )
         // This only opens a confirmation dialog; the chat is not deleted from this menu.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.chat_menu_delete)) },
+            text = { Text(stringResource(R.string.action_delete)) },
             leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) },
             onClick = {
                 moreMenuOpen.value = false

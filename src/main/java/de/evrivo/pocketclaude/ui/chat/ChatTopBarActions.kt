@@ -54,7 +54,7 @@ internal class ChatTopBarActions(
             ) {
                 Icon(
                     imageVector = Icons.Default.KeyboardArrowUp,
-                    contentDescription = stringResource(R.string.chat_search_prev),
+                    contentDescription = stringResource(R.string.prev_match),
                 )
             }
             IconButton(
@@ -63,7 +63,7 @@ internal class ChatTopBarActions(
             ) {
                 Icon(
                     imageVector = Icons.Default.KeyboardArrowDown,
-                    contentDescription = stringResource(R.string.chat_search_next),
+                    contentDescription = stringResource(R.string.next_match),
                 )
             }
         } else {
@@ -101,9 +101,9 @@ internal class ChatTopBarActions(
                 ) {
                     // Gets the menu flag and every dialog flag, so a chosen item can close the
                     // menu and open its dialog.
-                    ChatTopBarMoreMenuContent(
+                    ChatScreenMoreMenu(
                         state = state,
-                        viewModel = viewModel,
+                        vm = viewModel,
                         context = context,
                         moreMenuOpen = moreMenuOpen,
                         renameInput = renameInput,

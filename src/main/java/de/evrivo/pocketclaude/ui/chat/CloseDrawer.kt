@@ -5,4 +5,4 @@ import androidx.compose.material3.DrawerState
 /**
  * Suspends until the close animation ends, so callers need a coroutine.
  */
-private suspend fun closeDrawer(drawerState: DrawerState) = drawerState.close()
+internal suspend fun closeDrawer(drawerState: DrawerState) = drawerState.close()

@@ -10,6 +10,6 @@ internal class ScrollToBottomAction(
 ) {
     suspend operator fun invoke() {
         // A suspend action bound to one list state, so callers need not hold the LazyListState.
-        scrollToVeryBottom(listState)
+        scrollToLatest(listState)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun TopBarActions(
+internal fun TopBarActions(
     vm: ChatViewModel,
     scope: CoroutineScope,
     drawerState: DrawerState,

@@ -16,7 +16,7 @@ import de.evrivo.pocketclaude.R
  * Shows the search field while search is active; otherwise the title and a context-usage line.
  */
 @Composable
-private fun TopBarContent(vm: ChatViewModel, stateDelegate: State<ChatUiState>, context: Context) {
+internal fun TopBarContent(vm: ChatViewModel, stateDelegate: State<ChatUiState>, context: Context) {
         if (stateDelegate.value.searchActive) {
             SearchBarTitle(
                 stateDelegate.value.searchQuery,

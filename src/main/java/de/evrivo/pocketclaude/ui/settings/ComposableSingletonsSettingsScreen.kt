@@ -5,6 +5,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
+/**
+ * An unchecked cast (a plain checkcast). A checked cast to a function type counts a composable lambda
+ * as arity 2, so the Function3 fields below and the screen's slots go through this.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.typed(): T = this as T
+
 /** Singleton Composable-Lambdas fuer den Settings-Bildschirm */
 @Suppress("UNCHECKED_CAST")
 object `ComposableSingletons$SettingsScreenKt` {
@@ -81,7 +88,7 @@ object `ComposableSingletons$SettingsScreenKt` {
      */
     @JvmField
     var lambda_11: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1571728056, false, `ComposableSingletons$SettingsScreenKt$13`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1571728056, false, `ComposableSingletons$SettingsScreenKt$13`.INSTANCE).typed()
 
     /**
      * Like lambda_11, this and the other Function3 fields with RowScope take the receiver first,
@@ -89,11 +96,11 @@ object `ComposableSingletons$SettingsScreenKt` {
      */
     @JvmField
     var lambda_12: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(468601776, false, `ComposableSingletons$SettingsScreenKt$19`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(468601776, false, `ComposableSingletons$SettingsScreenKt$19`.INSTANCE).typed()
 
     @JvmField
     var lambda_13: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1736489918, false, `ComposableSingletons$SettingsScreenKt$20`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1736489918, false, `ComposableSingletons$SettingsScreenKt$20`.INSTANCE).typed()
 
     @JvmField
     var lambda_14: Function2<Composer, Int, Unit> =
@@ -117,11 +124,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_19: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-228794914, false, `ComposableSingletons$SettingsScreenKt$26`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-228794914, false, `ComposableSingletons$SettingsScreenKt$26`.INSTANCE).typed()
 
     @JvmField
     var lambda_20: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(792236075, false, `ComposableSingletons$SettingsScreenKt$28`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(792236075, false, `ComposableSingletons$SettingsScreenKt$28`.INSTANCE).typed()
 
     @JvmField
     var lambda_21: Function2<Composer, Int, Unit> =
@@ -161,11 +168,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_30: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(2110703011, false, `ComposableSingletons$SettingsScreenKt$39`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(2110703011, false, `ComposableSingletons$SettingsScreenKt$39`.INSTANCE).typed()
 
     @JvmField
     var lambda_31: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-445590665, false, `ComposableSingletons$SettingsScreenKt$40`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-445590665, false, `ComposableSingletons$SettingsScreenKt$40`.INSTANCE).typed()
 
     /**
      * This is the only field with a ColumnScope receiver. It can only fill a slot whose content
@@ -173,7 +180,7 @@ object `ComposableSingletons$SettingsScreenKt` {
      */
     @JvmField
     var lambda_32: Function3<ColumnScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1793668953, false, `ComposableSingletons$SettingsScreenKt$41`.INSTANCE) as Function3<ColumnScope, Composer, Int, Unit>
+        composableLambdaInstance(-1793668953, false, `ComposableSingletons$SettingsScreenKt$41`.INSTANCE).typed()
 
     /**
      * Plain two-argument fields and RowScope fields are mixed in no fixed pattern. Check the
@@ -201,7 +208,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_38: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1789965110, false, `ComposableSingletons$SettingsScreenKt$47`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1789965110, false, `ComposableSingletons$SettingsScreenKt$47`.INSTANCE).typed()
 
     @JvmField
     var lambda_39: Function2<Composer, Int, Unit> =
@@ -213,7 +220,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_41: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1405809906, false, `ComposableSingletons$SettingsScreenKt$51`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1405809906, false, `ComposableSingletons$SettingsScreenKt$51`.INSTANCE).typed()
 
     @JvmField
     var lambda_42: Function2<Composer, Int, Unit> =
@@ -221,11 +228,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_43: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(941382383, false, `ComposableSingletons$SettingsScreenKt$53`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(941382383, false, `ComposableSingletons$SettingsScreenKt$53`.INSTANCE).typed()
 
     @JvmField
     var lambda_44: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(482125080, false, `ComposableSingletons$SettingsScreenKt$54`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(482125080, false, `ComposableSingletons$SettingsScreenKt$54`.INSTANCE).typed()
 
     @JvmField
     var lambda_45: Function2<Composer, Int, Unit> =
@@ -237,11 +244,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_47: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(725341499, false, `ComposableSingletons$SettingsScreenKt$57`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(725341499, false, `ComposableSingletons$SettingsScreenKt$57`.INSTANCE).typed()
 
     @JvmField
     var lambda_48: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1151895997, false, `ComposableSingletons$SettingsScreenKt$58`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1151895997, false, `ComposableSingletons$SettingsScreenKt$58`.INSTANCE).typed()
 
     @JvmField
     var lambda_49: Function2<Composer, Int, Unit> =
@@ -253,23 +260,23 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_51: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1602484500, false, `ComposableSingletons$SettingsScreenKt$62`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1602484500, false, `ComposableSingletons$SettingsScreenKt$62`.INSTANCE).typed()
 
     @JvmField
     var lambda_52: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1330023331, false, `ComposableSingletons$SettingsScreenKt$63`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1330023331, false, `ComposableSingletons$SettingsScreenKt$63`.INSTANCE).typed()
 
     @JvmField
     var lambda_53: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1213270560, false, `ComposableSingletons$SettingsScreenKt$64`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1213270560, false, `ComposableSingletons$SettingsScreenKt$64`.INSTANCE).typed()
 
     @JvmField
     var lambda_54: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-2069867319, false, `ComposableSingletons$SettingsScreenKt$65`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-2069867319, false, `ComposableSingletons$SettingsScreenKt$65`.INSTANCE).typed()
 
     @JvmField
     var lambda_55: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(566250818, false, `ComposableSingletons$SettingsScreenKt$66`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(566250818, false, `ComposableSingletons$SettingsScreenKt$66`.INSTANCE).typed()
 
     @JvmField
     var lambda_56: Function2<Composer, Int, Unit> =
@@ -277,7 +284,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_57: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(428280123, false, `ComposableSingletons$SettingsScreenKt$68`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(428280123, false, `ComposableSingletons$SettingsScreenKt$68`.INSTANCE).typed()
 
     @JvmField
     var lambda_58: Function2<Composer, Int, Unit> =
@@ -285,7 +292,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_59: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1504833532, false, `ComposableSingletons$SettingsScreenKt$70`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1504833532, false, `ComposableSingletons$SettingsScreenKt$70`.INSTANCE).typed()
 
     @JvmField
     var lambda_60: Function2<Composer, Int, Unit> =
@@ -293,7 +300,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_61: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1295691653, false, `ComposableSingletons$SettingsScreenKt$73`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1295691653, false, `ComposableSingletons$SettingsScreenKt$73`.INSTANCE).typed()
 
     @JvmField
     var lambda_62: Function2<Composer, Int, Unit> =
@@ -305,11 +312,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_64: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-637026946, false, `ComposableSingletons$SettingsScreenKt$76`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-637026946, false, `ComposableSingletons$SettingsScreenKt$76`.INSTANCE).typed()
 
     @JvmField
     var lambda_65: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-219138244, false, `ComposableSingletons$SettingsScreenKt$77`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-219138244, false, `ComposableSingletons$SettingsScreenKt$77`.INSTANCE).typed()
 
     @JvmField
     var lambda_66: Function2<Composer, Int, Unit> =
@@ -349,15 +356,15 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_75: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-969951148, false, `ComposableSingletons$SettingsScreenKt$88`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-969951148, false, `ComposableSingletons$SettingsScreenKt$88`.INSTANCE).typed()
 
     @JvmField
     var lambda_76: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1393838516, false, `ComposableSingletons$SettingsScreenKt$89`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1393838516, false, `ComposableSingletons$SettingsScreenKt$89`.INSTANCE).typed()
 
     @JvmField
     var lambda_77: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(537287118, false, `ComposableSingletons$SettingsScreenKt$90`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(537287118, false, `ComposableSingletons$SettingsScreenKt$90`.INSTANCE).typed()
 
     @JvmField
     var lambda_78: Function2<Composer, Int, Unit> =
@@ -365,11 +372,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_79: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-167592725, false, `ComposableSingletons$SettingsScreenKt$92`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-167592725, false, `ComposableSingletons$SettingsScreenKt$92`.INSTANCE).typed()
 
     @JvmField
     var lambda_80: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1763532909, false, `ComposableSingletons$SettingsScreenKt$94`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1763532909, false, `ComposableSingletons$SettingsScreenKt$94`.INSTANCE).typed()
 
     @JvmField
     var lambda_81: Function2<Composer, Int, Unit> =
@@ -377,11 +384,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_82: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-51900645, false, `ComposableSingletons$SettingsScreenKt$96`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-51900645, false, `ComposableSingletons$SettingsScreenKt$96`.INSTANCE).typed()
 
     @JvmField
     var lambda_83: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-592330151, false, `ComposableSingletons$SettingsScreenKt$97`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-592330151, false, `ComposableSingletons$SettingsScreenKt$97`.INSTANCE).typed()
 
     @JvmField
     var lambda_84: Function2<Composer, Int, Unit> =
@@ -409,11 +416,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_90: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1888310896, false, `ComposableSingletons$SettingsScreenKt$105`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1888310896, false, `ComposableSingletons$SettingsScreenKt$105`.INSTANCE).typed()
 
     @JvmField
     var lambda_91: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(789215950, false, `ComposableSingletons$SettingsScreenKt$106`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(789215950, false, `ComposableSingletons$SettingsScreenKt$106`.INSTANCE).typed()
 
     @JvmField
     var lambda_92: Function2<Composer, Int, Unit> =
@@ -425,11 +432,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_94: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(308481767, false, `ComposableSingletons$SettingsScreenKt$109`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(308481767, false, `ComposableSingletons$SettingsScreenKt$109`.INSTANCE).typed()
 
     @JvmField
     var lambda_95: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(448358980, false, `ComposableSingletons$SettingsScreenKt$110`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(448358980, false, `ComposableSingletons$SettingsScreenKt$110`.INSTANCE).typed()
 
     @JvmField
     var lambda_96: Function2<Composer, Int, Unit> =
@@ -445,7 +452,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_99: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(265399808, false, `ComposableSingletons$SettingsScreenKt$114`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(265399808, false, `ComposableSingletons$SettingsScreenKt$114`.INSTANCE).typed()
 
     /**
      * From lambda_100 to lambda_114 the backing classes run $3 through $18. They pick up the low
@@ -454,19 +461,19 @@ object `ComposableSingletons$SettingsScreenKt` {
      */
     @JvmField
     var lambda_100: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1513948681, false, `ComposableSingletons$SettingsScreenKt$3`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1513948681, false, `ComposableSingletons$SettingsScreenKt$3`.INSTANCE).typed()
 
     @JvmField
     var lambda_101: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1884507527, false, `ComposableSingletons$SettingsScreenKt$4`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1884507527, false, `ComposableSingletons$SettingsScreenKt$4`.INSTANCE).typed()
 
     @JvmField
     var lambda_102: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(280503654, false, `ComposableSingletons$SettingsScreenKt$5`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(280503654, false, `ComposableSingletons$SettingsScreenKt$5`.INSTANCE).typed()
 
     @JvmField
     var lambda_103: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1323500219, false, `ComposableSingletons$SettingsScreenKt$6`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1323500219, false, `ComposableSingletons$SettingsScreenKt$6`.INSTANCE).typed()
 
     @JvmField
     var lambda_104: Function2<Composer, Int, Unit> =
@@ -498,11 +505,11 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmField
     var lambda_111: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(393959001, false, `ComposableSingletons$SettingsScreenKt$15`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(393959001, false, `ComposableSingletons$SettingsScreenKt$15`.INSTANCE).typed()
 
     @JvmField
     var lambda_112: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1880129412, false, `ComposableSingletons$SettingsScreenKt$16`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1880129412, false, `ComposableSingletons$SettingsScreenKt$16`.INSTANCE).typed()
 
     @JvmField
     var lambda_113: Function2<Composer, Int, Unit> =
