@@ -17,6 +17,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,9 +51,9 @@ class ChatViewModel(
         _errors.trySend(appContext.getString(res, e.message ?: e.javaClass.simpleName))
     }
 
-    /** Runs [block] in viewModelScope; a failure goes to the snackbar under [res]. */
+    /** Runs [block] in viewModelScope; a failure goes to the snackbar under [res], unless the job was cancelled (stop). */
     private fun launchCatching(res: Int, block: suspend () -> Unit) = viewModelScope.launch {
-        try { block() } catch (e: CancellationException) { throw e } catch (e: Exception) { fail(res, e) }
+        try { block() } catch (e: CancellationException) { throw e } catch (e: Exception) { ensureActive(); fail(res, e) }
     }
 
     private suspend fun refreshConversations() {

@@ -70,7 +70,7 @@ class ChatScreenTest : AppTest() {
         rule.onNodeWithText(text(R.string.chat_compaction_notice)).assertExists()
     }
 
-    @Test fun failedCallReachesTheSnackbarAndStopCancelsTheStream() {
+    @Test fun stopCancelsTheStreamAndAFailedCallReachesTheSnackbar() {
         // The first event comes at once, the rest one line a second: the stream is open until stopped.
         val first = sse("compaction_started {}")
         api.on("POST /conversations/1/messages",
@@ -99,8 +99,9 @@ class ChatScreenTest : AppTest() {
         activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         await("pic.png")
         awaitCall("POST /attachments", "filename=\"pic.png\"")
-        rule.waitForIdle()
-        rule.onNodeWithContentDescription(text(R.string.send)).assertIsEnabled().performClick()
+        val send = rule.onNodeWithContentDescription(text(R.string.send))
+        rule.waitUntil(5_000) { runCatching { send.assertIsEnabled() }.isSuccess } // only the uploaded attachment enables it
+        send.performClick()
         awaitCall("POST /conversations/1/messages", "\"attachment_ids\":[\"a1\"]")
     }
 
