@@ -9,6 +9,7 @@ import de.evrivo.pocketclaude.R
 import de.evrivo.pocketclaude.data.AudioController
 import de.evrivo.pocketclaude.data.ChatRepository
 import de.evrivo.pocketclaude.data.ConversationDto
+import de.evrivo.pocketclaude.data.ConversationSkillsResponse
 import de.evrivo.pocketclaude.data.MessageDto
 import de.evrivo.pocketclaude.data.SettingsRepository
 import de.evrivo.pocketclaude.data.SkillsDto
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,17 +53,17 @@ class ChatViewModel(
         _errors.trySend(appContext.getString(res, e.message ?: e.javaClass.simpleName))
     }
 
-    /** Runs [block] in viewModelScope; a failure goes to the snackbar under [res], unless the job was cancelled (stop). */
-    private fun launchCatching(res: Int, block: suspend () -> Unit) = viewModelScope.launch {
-        try { block() } catch (e: CancellationException) { throw e } catch (e: Exception) { ensureActive(); fail(res, e) }
+    /** Runs [block]; a failure goes to the snackbar under [res], unless the job was cancelled (stop). */
+    private suspend fun reporting(res: Int, block: suspend () -> Unit) {
+        try { block() } catch (e: CancellationException) { throw e } catch (e: Exception) { currentCoroutineContext().ensureActive(); fail(res, e) }
     }
 
-    private suspend fun refreshConversations() {
-        try {
-            val list = chatRepo.conversations()
-            _state.update { it.copy(conversations = list) }
-            list.firstOrNull { it.id == _state.value.conversationId }?.let(::apply)
-        } catch (e: CancellationException) { throw e } catch (e: Exception) { fail(R.string.convo_connection_failed, e) }
+    private fun launchCatching(res: Int, block: suspend () -> Unit) = viewModelScope.launch { reporting(res, block) }
+
+    private suspend fun refreshConversations() = reporting(R.string.convo_connection_failed) {
+        val list = chatRepo.conversations()
+        _state.update { it.copy(conversations = list) }
+        list.firstOrNull { it.id == _state.value.conversationId }?.let(::apply)
     }
 
     /** Takes a changed conversation into the list, and into the open chat's fields when it is the open one. */
@@ -186,11 +188,10 @@ class ChatViewModel(
     fun rename(title: String) = withConversation(R.string.error_rename) { apply(chatRepo.rename(it, title.trim())) }
     fun togglePin() = withConversation(R.string.error_pin) { apply(chatRepo.setPinned(it, !_state.value.pinned)) }
     fun setAutoSpeak(on: Boolean?) = withConversation(R.string.error_generic) { apply(chatRepo.setAutoSpeak(it, on)) }
-    fun loadSkills() = withConversation(R.string.error_generic) { id -> chatRepo.skills(id).let { r -> _state.update { it.copy(skills = r) } } }
-    fun saveSkills(skills: SkillsDto) =
-        withConversation(R.string.error_skills_save) { id -> chatRepo.saveSkills(id, skills).let { r -> _state.update { it.copy(skills = r) } } }
-    fun resetSkills() =
-        withConversation(R.string.error_skills_reset) { id -> chatRepo.resetSkills(id).let { r -> _state.update { it.copy(skills = r) } } }
+    private fun showSkills(r: ConversationSkillsResponse) = _state.update { it.copy(skills = r) }
+    fun loadSkills() = withConversation(R.string.error_generic) { showSkills(chatRepo.skills(it)) }
+    fun saveSkills(skills: SkillsDto) = withConversation(R.string.error_skills_save) { showSkills(chatRepo.saveSkills(it, skills)) }
+    fun resetSkills() = withConversation(R.string.error_skills_reset) { showSkills(chatRepo.resetSkills(it)) }
     fun deleteConversation() = withConversation(R.string.error_delete) { id ->
         chatRepo.deleteConversation(id)
         streamJob?.cancel()
