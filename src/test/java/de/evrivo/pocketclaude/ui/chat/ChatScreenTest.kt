@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -42,7 +43,9 @@ class ChatScreenTest : AppTest() {
         rule.onNodeWithText("Long one").performClick()
         await("line 29")
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
-        rule.onNodeWithText(text(R.string.chat_compaction_notice)).assertExists()
+        val notice = rule.onNodeWithText(text(R.string.chat_compaction_notice)).fetchSemanticsNode().boundsInRoot
+        val bar = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0 }.minOf { it.boundsInRoot.bottom }
+        assertTrue("list starts under the top bar", notice.top >= bar)
         api.on("POST /conversations", """{"id":3}""")
         api.on("GET /conversations/3/messages", "[]")
         openDrawer()
