@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -133,7 +132,7 @@ class ApiClient(private val settings: () -> AppSettings) {
     // --- read aloud ---
     suspend fun ttsStatus(): TtsStatusDto = get("/tts/status")
     suspend fun setTtsProvider(provider: String): TtsStatusDto = send("PUT", "/tts/provider", TtsProviderRequest(provider))
-    suspend fun ttsVoices(): List<TtsVoiceDto> = fetch(request("/tts/voices").build(), ListSerializer(TtsVoiceDto.serializer()))
+    suspend fun ttsVoices(): List<TtsVoiceDto> = get("/tts/voices")
     suspend fun setTtsApiKey(apiKey: String): TtsStatusDto = send("PUT", "/tts/api-key", ApiKeyRequest(apiKey))
     suspend fun deleteTtsApiKey(): TtsStatusDto =
         await(request("/tts/api-key").delete().build()) { DeleteTtsApiKeyCallback(it, this) }
