@@ -16,10 +16,10 @@ internal fun TopBarActions(
     vm: ChatViewModel,
     scope: CoroutineScope,
     drawerState: DrawerState,
-    stateDelegate: State<ChatUiState>,
+    state: State<ChatUiState>,
 ) {
         // While searching, this button closes search instead of offering the drawer.
-        if (stateDelegate.value.searchActive) {
+        if (state.value.searchActive) {
             IconButton(onClick = { vm.closeSearch() }) { Icon(Icons.Filled.Close, null) }
         } else {
             // open() suspends during the animation, so it is launched in the passed scope.

@@ -16,18 +16,18 @@ import de.evrivo.pocketclaude.R
  * Shows the search field while search is active; otherwise the title and a context-usage line.
  */
 @Composable
-internal fun TopBarContent(vm: ChatViewModel, stateDelegate: State<ChatUiState>, context: Context) {
-        if (stateDelegate.value.searchActive) {
+internal fun TopBarContent(vm: ChatViewModel, state: State<ChatUiState>, context: Context) {
+        if (state.value.searchActive) {
             SearchBarTitle(
-                stateDelegate.value.searchQuery,
+                state.value.searchQuery,
                 vm::setSearchQuery,
-                stateDelegate.value.searchMatches.size,
-                stateDelegate.value.searchIndex,
+                state.value.searchMatches.size,
+                state.value.searchIndex,
             )
         } else {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 val appName = stringResource(R.string.app_name)
-                val rawTitle = stateDelegate.value.title
+                val rawTitle = state.value.title
                 // A blank or whitespace-only title falls back to the app name.
                 val titleText = if (rawTitle.isBlank()) appName else rawTitle
                 Text(
@@ -37,13 +37,13 @@ internal fun TopBarContent(vm: ChatViewModel, stateDelegate: State<ChatUiState>,
                     overflow = TextOverflow.Ellipsis,
                 )
                 // Kontext-Widget — Anzeige relativ zu 200.000 Tokens.
-                val pct = (stateDelegate.value.totalTokens.toFloat() / 200000f * 100f)
+                val pct = (state.value.totalTokens.toFloat() / 200000f * 100f)
                     .toInt()
                     .coerceIn(0, 999)
                 // The percentage is capped at 999 so oversized counts stay short. For example,
                 // 170,000 tokens gives 85, the first value drawn in the error colour.
                 val isWarn = pct >= 85
-                val cachedLast = stateDelegate.value.lastTurnCachedRead
+                val cachedLast = state.value.lastTurnCachedRead
                 // The cache suffix is omitted when the last turn read no cached tokens.
                 val cacheSuffix = if (cachedLast > 0) {
                     // Integer division, so 1,500 cached tokens shows as 1 and anything below 1,000
@@ -56,7 +56,7 @@ internal fun TopBarContent(vm: ChatViewModel, stateDelegate: State<ChatUiState>,
                     text = stringResource(
                         R.string.chat_context_status,
                         pct,
-                        formatTokens(context, stateDelegate.value.totalTokens),
+                        formatTokens(context, state.value.totalTokens),
                         cacheSuffix,
                     ),
                     style = MaterialTheme.typography.labelSmall,
