@@ -25,9 +25,8 @@ internal class AddTtsApiKeyCallback(
             val body = resp.body?.string().orEmpty()
             // A non-2xx status resumes with ApiException(code, body) before any decoding.
             if (!resp.isSuccessful) return cont.resumeWithException(ApiException(resp.code, body))
-            try { @Suppress("UNCHECKED_CAST")
-                if (TtsApiKeysDto::class == Unit::class) cont.resume(Unit as TtsApiKeysDto)
-                else cont.resume(client.json.decodeFromString(de.evrivo.pocketclaude.data.TtsApiKeysDto.serializer(), body))
+            try {
+                cont.resume(client.json.decodeFromString(TtsApiKeysDto.serializer(), body))
             } catch (e: Exception) { cont.resumeWithException(e) }
         }
     }

@@ -73,7 +73,7 @@ class ApiClient(private val settings: () -> AppSettings) {
     /** Changes the given fields (title, pinned, auto_speak; a null auto_speak means the default). */
     suspend fun patchConversation(id: Long, fields: JsonObject): ConversationDto = send("PATCH", "/conversations/$id", fields)
     suspend fun deleteConversation(id: Long): Unit =
-        await(request("/conversations/$id").delete().build()) { DeleteCallback(it, this) }
+        await(request("/conversations/$id").delete().build()) { DeleteCallback(it) }
     suspend fun conversationSkills(id: Long): ConversationSkillsResponse = get("/conversations/$id/skills")
     suspend fun saveConversationSkills(id: Long, skills: SkillsDto): ConversationSkillsResponse = send("PUT", "/conversations/$id/skills", skills)
     suspend fun resetConversationSkills(id: Long): ConversationSkillsResponse =
@@ -148,7 +148,7 @@ class ApiClient(private val settings: () -> AppSettings) {
     suspend fun updateClaudeAuth(mode: String, apiKey: String): ClaudeAuthDto =
         await(request("/claude/auth").put(body(ClaudeAuthRequest(mode, apiKey))).build()) { UpdateClaudeAuthCallback(it, this) }
     suspend fun setImageApiKey(apiKey: String): Unit =
-        await(request("/images/api-key").put(body(ApiKeyRequest(apiKey))).build()) { DeleteCallback(it, this) }
+        await(request("/images/api-key").put(body(ApiKeyRequest(apiKey))).build()) { DeleteCallback(it) }
     suspend fun imageConfig(): ImageConfigDto = get("/images/config")
     suspend fun downloadBackup(password: String?): ByteArray = withContext(Dispatchers.IO) { DownloadBackupBlock(password, this@ApiClient)() }
 

@@ -23,11 +23,9 @@ internal class ChangePasswordCallback(
         response.use { resp ->
             val body = resp.body?.string().orEmpty()
             if (!resp.isSuccessful) return cont.resumeWithException(ApiException(resp.code, body))
-            try { @Suppress("UNCHECKED_CAST")
-                // Map is never Unit, so the body is always decoded. A missing body becomes an
-                // empty string and fails decoding.
-                if (Map::class == Unit::class) cont.resume(Unit as Map<String, Boolean>)
-                else cont.resume(client.json.decodeFromString(MapSerializer(String.serializer(), Boolean.serializer()), body))
+            try {
+                // A missing body becomes an empty string and fails decoding.
+                cont.resume(client.json.decodeFromString(MapSerializer(String.serializer(), Boolean.serializer()), body))
             } catch (e: Exception) { cont.resumeWithException(e) }
         }
     }

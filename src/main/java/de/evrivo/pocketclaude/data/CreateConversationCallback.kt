@@ -24,9 +24,8 @@ internal class CreateConversationCallback(
             if (!resp.isSuccessful) return cont.resumeWithException(ApiException(resp.code, body))
             // Decoding errors are caught and handed to the caller instead of escaping the OkHttp
             // callback thread.
-            try { @Suppress("UNCHECKED_CAST")
-                if (ConversationDto::class == Unit::class) cont.resume(Unit as ConversationDto)
-                else cont.resume(client.json.decodeFromString(de.evrivo.pocketclaude.data.ConversationDto.serializer(), body))
+            try {
+                cont.resume(client.json.decodeFromString(ConversationDto.serializer(), body))
             } catch (e: Exception) { cont.resumeWithException(e) }
         }
     }

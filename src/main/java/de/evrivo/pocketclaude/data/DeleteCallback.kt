@@ -1,7 +1,6 @@
 package de.evrivo.pocketclaude.data
 
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.serialization.builtins.serializer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -14,7 +13,6 @@ import kotlin.coroutines.resumeWithException
  */
 internal class DeleteCallback(
     private val cont: CancellableContinuation<Unit>,
-    private val client: ApiClient,
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) { cont.resumeWithException(e) }
     override fun onResponse(call: Call, response: Response) {
@@ -22,12 +20,8 @@ internal class DeleteCallback(
             val body = resp.body?.string().orEmpty()
             // Error bodies are still kept in the ApiException.
             if (!resp.isSuccessful) return cont.resumeWithException(ApiException(resp.code, body))
-            try { @Suppress("UNCHECKED_CAST")
-                // This condition is always true. The body is read but never decoded, so its
-                // content does not matter on success.
-                if (Unit::class == Unit::class) cont.resume(Unit as Unit)
-                else cont.resume(client.json.decodeFromString(Unit.serializer(), body))
-            } catch (e: Exception) { cont.resumeWithException(e) }
+            // The body is read but never decoded, so its content does not matter on success.
+            cont.resume(Unit)
         }
     }
 }

@@ -24,9 +24,8 @@ internal class DeleteTtsApiKeyCallback(
         response.use { resp ->
             val body = resp.body?.string().orEmpty()
             if (!resp.isSuccessful) return cont.resumeWithException(ApiException(resp.code, body))
-            try { @Suppress("UNCHECKED_CAST")
-                if (TtsStatusDto::class == Unit::class) cont.resume(Unit as TtsStatusDto)
-                else cont.resume(client.json.decodeFromString(de.evrivo.pocketclaude.data.TtsStatusDto.serializer(), body))
+            try {
+                cont.resume(client.json.decodeFromString(TtsStatusDto.serializer(), body))
             } catch (e: Exception) { cont.resumeWithException(e) }
         }
     }
