@@ -13,8 +13,8 @@ internal class DownloadBackupBlock(
     suspend operator fun invoke(): ByteArray {
         // A blank password counts as absent. Otherwise Uri.encode escapes reserved characters, so
         // "a&b" becomes "a%26b".
-        val pwPart = if (this.password.isNullOrBlank()) "" else "?password=${Uri.encode(this.password)}"
-        val request = okhttp3.Request.Builder()
+        val pwPart = if (password.isNullOrBlank()) "" else "?password=${Uri.encode(password)}"
+        val request = Request.Builder()
             .url("${client.baseUrl()}/backup$pwPart")
             .header("Authorization", client.authHeader())
             .header("Accept", "application/zip")
@@ -24,10 +24,10 @@ internal class DownloadBackupBlock(
             if (!resp.isSuccessful) {
                 // Error text is cut to 400 characters, so a large body does not end up in the
                 // exception.
-                throw de.evrivo.pocketclaude.data.ApiException(resp.code, resp.body?.string()?.take(400).orEmpty())
+                throw ApiException(resp.code, resp.body?.string()?.take(400).orEmpty())
             }
             // A missing body is an error rather than an empty backup.
-            resp.body?.bytes() ?: throw java.io.IOException("Leere Backup-Response")
+            resp.body?.bytes() ?: throw IOException("Leere Backup-Response")
         }
     }
 }
