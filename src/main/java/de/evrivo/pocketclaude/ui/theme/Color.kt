@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package de.evrivo.pocketclaude.ui.theme
 
 import androidx.compose.ui.graphics.Color
