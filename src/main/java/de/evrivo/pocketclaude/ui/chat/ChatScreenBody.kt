@@ -21,6 +21,7 @@ import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Text
@@ -114,7 +115,7 @@ internal fun ChatScreenBody(
                                     defaultElevation = 4.dp
                                 )
                             ) {
-                                androidx.compose.material3.Icon(
+                                Icon(
                                     imageVector = Icons.Default.KeyboardArrowDown,
                                     contentDescription = stringResource(R.string.chat_scroll_to_bottom_cd)
                                 )

@@ -46,10 +46,6 @@ internal fun ChatScreenContent(
     showScrollFab: State<Boolean>,
     input: MutableState<String>,
 ) {
-    // Read once here so the Scaffold container uses the theme background rather than its own
-    // default.
-    val background = MaterialTheme.colorScheme.background
-
     // Zero contentWindowInsets means the Scaffold adds no system bar insets to scaffoldPadding, so
     // status and navigation bar space must come from elsewhere. The menu and dialog flags are
     // MutableState owned by the caller, so the top bar both reads and sets them, and the caller
@@ -67,7 +63,8 @@ internal fun ChatScreenContent(
             )
         },
         snackbarHost = { SnackbarHost(hostState = snackbar) },
-        containerColor = background,
+        // The theme background rather than the Scaffold's own default.
+        containerColor = MaterialTheme.colorScheme.background,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { scaffoldPadding ->
         ChatScreenBody(
