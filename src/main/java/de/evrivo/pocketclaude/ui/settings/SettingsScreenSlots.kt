@@ -35,7 +35,7 @@ internal open class InColumn(private val content: @Composable ColumnScope.() -> 
     val INSTANCE get() = this
 }
 internal open class Label(res: Int) : Plain({ Text(stringResource(res)) })
-internal open class Ico(icon: ImageVector, description: Int) : Plain({ Icon(icon, stringResource(description)) })
+internal open class IconOnly(icon: ImageVector, description: Int) : Plain({ Icon(icon, stringResource(description)) })
 internal open class RowText(res: Int) : InRow({ Text(stringResource(res)) })
 internal open class RowIconText(icon: ImageVector, res: Int) : InRow({ Icon(icon, null); Text(stringResource(res), Modifier.padding(start = 8.dp)) })
 
@@ -63,11 +63,11 @@ internal object `ComposableSingletons$SettingsScreenKt$21` : Label(R.string.sett
 internal object `ComposableSingletons$SettingsScreenKt$22` : Label(R.string.settings_server_url_placeholder) // lambda_15
 internal object `ComposableSingletons$SettingsScreenKt$23` : Label(R.string.settings_label_username) // lambda_16
 internal object `ComposableSingletons$SettingsScreenKt$24` : Label(R.string.settings_label_password) // lambda_17
-internal object `ComposableSingletons$SettingsScreenKt$25` : Ico(Icons.Filled.Visibility, R.string.settings_label_show) // lambda_18
+internal object `ComposableSingletons$SettingsScreenKt$25` : IconOnly(Icons.Filled.Visibility, R.string.settings_label_show) // lambda_18
 internal object `ComposableSingletons$SettingsScreenKt$26` : RowText(R.string.settings_cancel_btn) // lambda_19
-internal object `ComposableSingletons$SettingsScreenKt$27` : Ico(Icons.AutoMirrored.Filled.ArrowBack, R.string.action_back) // lambda_2
+internal object `ComposableSingletons$SettingsScreenKt$27` : IconOnly(Icons.AutoMirrored.Filled.ArrowBack, R.string.action_back) // lambda_2
 internal object `ComposableSingletons$SettingsScreenKt$28` : RowText(R.string.settings_sign_in_btn) // lambda_20
-internal object `ComposableSingletons$SettingsScreenKt$29` : Ico(Icons.Filled.VisibilityOff, R.string.settings_label_hide) // lambda_21
+internal object `ComposableSingletons$SettingsScreenKt$29` : IconOnly(Icons.Filled.VisibilityOff, R.string.settings_label_hide) // lambda_21
 internal object `ComposableSingletons$SettingsScreenKt$30` : Label(R.string.settings_password_dialog_change_title) // lambda_22
 internal object `ComposableSingletons$SettingsScreenKt$31` : Label(R.string.settings_password_dialog_force_title) // lambda_23
 internal object `ComposableSingletons$SettingsScreenKt$32` : Label(R.string.settings_pw_change_info_first_login) // lambda_24
@@ -98,7 +98,7 @@ internal object `ComposableSingletons$SettingsScreenKt$56` : Label(R.string.sett
 internal object `ComposableSingletons$SettingsScreenKt$57` : RowText(R.string.action_ok) // lambda_47
 internal object `ComposableSingletons$SettingsScreenKt$58` : RowText(R.string.settings_pw_saving) // lambda_48
 internal object `ComposableSingletons$SettingsScreenKt$59` : Label(R.string.settings_sysprompt_custom) // lambda_49
-internal object `ComposableSingletons$SettingsScreenKt$60` : Ico(Icons.Filled.Delete, R.string.profile_remove) // lambda_5
+internal object `ComposableSingletons$SettingsScreenKt$60` : IconOnly(Icons.Filled.Delete, R.string.profile_remove) // lambda_5
 internal object `ComposableSingletons$SettingsScreenKt$61` : Label(R.string.settings_custom_system_prompt_label) // lambda_50
 internal object `ComposableSingletons$SettingsScreenKt$62` : RowText(R.string.action_cancel) // lambda_51
 internal object `ComposableSingletons$SettingsScreenKt$63` : RowIconText(Icons.Filled.Warning, R.string.settings_password_mismatch) // lambda_52
