@@ -56,7 +56,7 @@ internal fun ChatTopBar(
         renameInput, renameOpen, skillsDialogOpen, autoSpeakDialogOpen, confirmDeleteOpen)
     TopAppBar(
         title = { TopBarContent(vm, state, context) },
-        navigationIcon = { TopBarActions(vm, scope, drawerState, state) },
+        navigationIcon = { TopBarNavigationIcon(vm, scope, drawerState, state) },
         actions = { actions(this) },
     )
 }

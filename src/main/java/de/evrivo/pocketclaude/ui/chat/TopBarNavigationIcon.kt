@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-internal fun TopBarActions(
+internal fun TopBarNavigationIcon(
     vm: ChatViewModel,
     scope: CoroutineScope,
     drawerState: DrawerState,
